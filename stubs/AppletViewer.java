@@ -35,7 +35,6 @@ public class AppletViewer implements AppletStub {
 
 		applet.init();
 		applet.start();
-		frame.validate();
 	}
 
 	public boolean isActive() { return true; }

@@ -1,4 +1,3 @@
-import java.awt.FlowLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,8 +11,6 @@ public class GateSourcePanel extends JPanel{
 
 	public GateSourcePanel(ArrayList gates)
 	{
-		this.setLayout(new FlowLayout());
-
 		Iterator iter = gates.iterator();
 		while (iter.hasNext())
 			add((TransferableImage) iter.next());

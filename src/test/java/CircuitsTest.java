@@ -152,14 +152,10 @@ public class CircuitsTest {
 	public void eachDropCircuitGivesTheTableOfItsCircuitTwin() throws Exception
 	{
 		LogicGates gates = new LogicGates();
-		QuestionGenerator generator = new QuestionGenerator(null);
 		Circuit[] circuits = { new Circuit2GatesTop(gates), new Circuit2GatesBottom(gates),
 				new Circuit3Gates(gates), new Circuit3LinearGates(gates), new Circuit4Gates(gates),
 				new Circuit5Gates(gates) };
-		DropTargetCircuit[] twins = { new DropCircuit2GatesTop(gates, generator),
-				new DropCircuit2GatesBottom(gates, generator), new DropCircuit3Gates(gates, generator),
-				new DropCircuit3LinearGates(gates, generator), new DropCircuit4Gates(gates, generator),
-				new DropCircuit5Gates(gates, generator) };
+		DropTargetCircuit[] twins = DropCircuitsTest.allCircuits();
 		for (int i = 0; i < circuits.length; i++) {
 			copyGates(circuits[i], twins[i]);
 			assertArrayEquals(twins[i].getClass().getName(), circuits[i].getCorrectAnswer(), twins[i].getTruthTableDetails());

@@ -40,7 +40,8 @@ public class DropCircuitsTest {
 		return gate != null ? gate : new LogicGate(LogicGate.LINE);
 	}
 
-	private static DropTargetCircuit[] allCircuits()
+	/** The six drop circuits, in the order of their Circuit twins. */
+	static DropTargetCircuit[] allCircuits()
 	{
 		QuestionGenerator generator = new QuestionGenerator(null);
 		LogicGates gates = new LogicGates();

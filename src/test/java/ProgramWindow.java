@@ -161,26 +161,24 @@ class ProgramWindow {
 
 	static Window window(String title) throws Exception
 	{
-		for (int tries = 0; tries < 100; tries++) {
-			sync();
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof Frame && title.equals(((Frame) w).getTitle()))
-					return w;
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no window " + title);
+		return showing(w -> w instanceof Frame && title.equals(((Frame) w).getTitle()), "no window " + title);
 	}
 
 	private JDialog openDialog() throws Exception
 	{
+		return (JDialog) showing(w -> w instanceof JDialog, "no dialog opened");
+	}
+
+	private static Window showing(java.util.function.Predicate<Window> wanted, String failure) throws Exception
+	{
 		for (int tries = 0; tries < 100; tries++) {
 			sync();
 			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof JDialog)
-					return (JDialog) w;
+				if (w.isShowing() && wanted.test(w))
+					return w;
 			Thread.sleep(100);
 		}
-		throw new AssertionError("no dialog opened");
+		throw new AssertionError(failure);
 	}
 
 	private void press(JDialog dialog, String label) throws Exception

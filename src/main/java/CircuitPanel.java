@@ -43,6 +43,7 @@ public class CircuitPanel extends JPanel{
 		this.diagramPanel = diagram;
 		add(diagramPanel, BorderLayout.CENTER);
 
+		validate(); //Lays out the new diagram
 		repaint(); //Repaints the circuitPanel
 	}
 

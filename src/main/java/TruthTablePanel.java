@@ -58,7 +58,8 @@ public class TruthTablePanel extends JPanel
 	
 			this.add(this.diagramPanel, BorderLayout.CENTER);
 		
-			//repaint the panel
+			//lay out and repaint the panel
+			validate();
             repaint();
 		}
 	
@@ -147,6 +148,7 @@ public class TruthTablePanel extends JPanel
     	scroller = new JScrollPane(truthTable);
     	scroller.setPreferredSize(new Dimension(590, 150));
     	this.add(scroller);
+    	validate();
 	}
 	
 	private void removePreviousTable()

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import javax.swing.JEditorPane;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +73,29 @@ public class LogicCircuitsTest {
 		assertFalse(table().isCellEditable(0, 2));
 		assertEquals(9, ProgramWindow.all(program.frame, javax.swing.JButton.class).length);
 		assertEquals("0 correct out of 1", program.score());
+	}
+
+	@Test
+	public void whatIsAddedToAShowingPanelIsLaidOutAtOnce() throws Exception
+	{
+		CircuitPanel circuitPanel = ProgramWindow.find(program.frame, CircuitPanel.class);
+		TruthTablePanel tablePanel = ProgramWindow.find(program.frame, TruthTablePanel.class);
+		TruthTablePanel.CircuitPanel tableCircuitPanel = new TruthTablePanel.CircuitPanel(tablePanel);
+		Circuit question = question();
+		JPanel hinted = question.getRandomHintedCircuitDiagram();
+		JPanel plain = question.getCircuitDiagram();
+		SwingUtilities.invokeAndWait(() -> {
+			tablePanel.add(tableCircuitPanel);
+			program.frame.validate();
+			circuitPanel.addDiagram(hinted);
+			tableCircuitPanel.addDiagram(plain);
+		});
+		assertTrue(hinted.getWidth() > 0);
+		assertTrue(plain.getWidth() > 0);
+
+		SwingUtilities.invokeAndWait(() -> tablePanel.setUpTruthTable(question.getTruthTableHeadings(),
+				question.getCorrectAnswer(), question.getNumberOfFixedColumns()));
+		assertTrue(ProgramWindow.find(tablePanel, JScrollPane.class).getWidth() > 0);
 	}
 
 	@Test

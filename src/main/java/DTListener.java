@@ -53,11 +53,11 @@ public class DTListener implements DropTargetListener {
      } catch (IOException io) {
       io.printStackTrace();
       System.err.println( "Exception" + io.getMessage());
-      e.rejectDrop();
+      e.dropComplete(false);
      } catch (UnsupportedFlavorException ufe) {
       ufe.printStackTrace();
       System.err.println( "Exception" + ufe.getMessage());
-      e.rejectDrop();
+      e.dropComplete(false);
      }
   }// end of drop()
 } // end of DTListener class

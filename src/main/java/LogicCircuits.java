@@ -46,7 +46,7 @@ public class LogicCircuits extends JApplet {
     // Starts in circuit-to-truth-table mode; reversed is still false, so this builds a circuit
     // question. The table, circuit and score panels must exist first, which the field initialisers
     // guarantee.
-    setUpLGTT(1);
+    setUpLGTT(QuestionGenerator.EASY);
 
 
     // Panel with buttons
@@ -121,12 +121,12 @@ public class LogicCircuits extends JApplet {
 
   /* Generates a question and sets up the truth table and circuit
      panels to display it. */
-  public void setUpQuestion(int questionNumber) {
+  public void setUpQuestion(int difficultyLevel) {
     // Only the question object for the current mode is replaced; the other mode's question is kept
     // until that mode is next set up.
     if (!reversed) {
       // Generate a question based on questionType & add circuit
-      questionCircuit = qGenerator.getQuestion(questionNumber);
+      questionCircuit = qGenerator.getQuestion(difficultyLevel);
 
       // Add truth table to tablePanel
       tablePanel.setUpTruthTable(questionCircuit.getTruthTableHeadings(),
@@ -138,7 +138,7 @@ public class LogicCircuits extends JApplet {
     }
 
     else {
-      dropQuestionCircuit = qGenerator.getDropTargetQuestion(questionNumber);
+      dropQuestionCircuit = qGenerator.getDropTargetQuestion(difficultyLevel);
       // Add truth table to tablePanel
       tablePanel.setUpTruthTable(dropQuestionCircuit.getTruthTableHeadings(),
                                  dropQuestionCircuit.getTruthTableDetails(),
@@ -315,12 +315,12 @@ public class LogicCircuits extends JApplet {
    * Flips the mode and rebuilds the layout. The flag is flipped before the new layout is built,
    * because setUpQuestion reads it to pick which kind of question to generate.
    */
-  public void changeBoard(int questionNumber){
+  public void changeBoard(int difficultyLevel){
     if (!reversed) {
 	     // LGTT way round now so change things
 	     reversed = true;
 	     removeLGTT();
-	     setUpTTLG(questionNumber);
+	     setUpTTLG(difficultyLevel);
 	     validate();
 	     repaint();
     }
@@ -328,7 +328,7 @@ public class LogicCircuits extends JApplet {
 	     // TTLG way round now so change things
 	     reversed = false;
        removeTTLG();
-       setUpLGTT(questionNumber);
+       setUpLGTT(difficultyLevel);
        validate();
        repaint();
     }
@@ -361,8 +361,8 @@ public class LogicCircuits extends JApplet {
    * content when they are added. Fresh container panels are made each time because the old ones
    * were removed from the content pane.
    */
-  private void setUpTTLG(int questionNumber) {
-    setUpQuestion(questionNumber);
+  private void setUpTTLG(int difficultyLevel) {
+    setUpQuestion(difficultyLevel);
     centralSection = new JPanel(new BorderLayout());
 	  tempPositioningPanel = new JPanel(new BorderLayout());
     tablePanel.setBorderTitle("Try to complete the circuit corresponding to this Truth Table...");
@@ -381,8 +381,8 @@ public class LogicCircuits extends JApplet {
    * Same steps as setUpTTLG, but the circuit goes on top and the table in the centre. scorePanel
    * is a single instance, moved between the two layouts.
    */
-  private void setUpLGTT(int questionNumber) {
-    setUpQuestion(questionNumber);
+  private void setUpLGTT(int difficultyLevel) {
+    setUpQuestion(difficultyLevel);
     centralSection = new JPanel(new BorderLayout());
 	  tempPositioningPanel = new JPanel(new BorderLayout());
     tablePanel.setBorderTitle("Try to complete the following Truth Table...");

@@ -11,10 +11,7 @@ public class MenuPanelListener implements ActionListener{
 	
 	//variables
 		private LogicCircuits parent;
-		/**
-		 * Starts at 1, matching QuestionGenerator.EASY.
-		 */
-		private int currentDifficultyLevel = 1;
+		private int currentDifficultyLevel = QuestionGenerator.EASY;
 		private boolean revealedAnswer = false;
 		private boolean submitted = false;
 	
@@ -56,11 +53,11 @@ public class MenuPanelListener implements ActionListener{
 			{
 				// Only these three strings set the level; the dialog offers no others.
 				if(selectedValue.equals("EASY"))
-					currentDifficultyLevel = 1;
+					currentDifficultyLevel = QuestionGenerator.EASY;
 				else if (selectedValue.equals("MEDIUM"))
-					currentDifficultyLevel = 2;
+					currentDifficultyLevel = QuestionGenerator.MEDIUM;
 				else if (selectedValue.equals("HARD"))
-					currentDifficultyLevel = 3;
+					currentDifficultyLevel = QuestionGenerator.HARD;
 				
 				// Cancelling the dialog returns null and leaves the level and question unchanged.
 				revealedAnswer = false;

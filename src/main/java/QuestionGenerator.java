@@ -62,8 +62,6 @@ public class QuestionGenerator{
 			//or it's question two (3 linear gates)
 			else if (questionNum == 1)
 			{
-				// Any level other than 1, 2 or 3 falls through to an easy question; the recursion
-				// ends because EASY always returns.
 				return new Circuit3LinearGates(new LogicGates());
 			}
 		}
@@ -71,6 +69,8 @@ public class QuestionGenerator{
 			return new Circuit5Gates(new LogicGates());
 		
 		//otherwise
+		// Any level other than 1, 2 or 3 falls through to an easy question; the recursion
+		// ends because EASY always returns.
 		return getQuestion(EASY);
 	}
 	

@@ -46,8 +46,8 @@ public class TransferableImage
 		//set the icon to be a logic gate image
 		setIcon(new ImageIcon(gate.getImageRepresentation(image, 10, 10, true)));
 		
-		//make sure the correct tool tip text is present (gate types 100 and 50 have a single input)
-		if (gate.getTypeOfGate() != 100 && gate.getTypeOfGate() != 50)
+		//make sure the correct tool tip text is present (LINE and NOT have a single input)
+		if (gate.getTypeOfGate() != LogicGate.LINE && gate.getTypeOfGate() != LogicGate.NOT)
 		{
 			setToolTipText("<HTML>" +
 					"<table border=\"1\" align=\"center\" cellpadding=\"0\" cellspacing=\"0\">" +

@@ -25,15 +25,15 @@ public class TruthTable extends JTable
 	 * Adds this cell to the 'colouredCellsList' when specified to colour
 	 * this cell.
 	 * 
-	 * @param rowOne row specified for colouring
-	 * @param columnOne column specified for colouring
+	 * @param row row specified for colouring
+	 * @param column column specified for colouring
 	 */
-	public void addToColouredCells(int rowOne, int columnOne)
+	public void addToColouredCells(int row, int column)
 	{
 		// A new pair each time; duplicates are allowed and harmless for lookup.
 		cell = new Vector();
-		cell.add(new Integer(rowOne));
-		cell.add(new Integer(columnOne));
+		cell.add(new Integer(row));
+		cell.add(new Integer(column));
 		colouredCellsList.add(cell);
 	}
 	
@@ -49,11 +49,11 @@ public class TruthTable extends JTable
 	/**
 	 * Checks if this cell has been specified for colouring
 	 * 
-	 * @param rowTwo row to check
-	 * @param columnTwo column to check
+	 * @param row row to check
+	 * @param column column to check
 	 * @return true if it has been specified, false otherwise
 	 */
-	public boolean isCellColoured(int rowTwo, int columnTwo)
+	public boolean isCellColoured(int row, int column)
 	{
 		// Linear scan over the pairs; on an empty list the answer is false.
 		if(!colouredCellsList.isEmpty())
@@ -67,7 +67,7 @@ public class TruthTable extends JTable
 				//each entry holds a row-column pair
 				tableRow = ((Integer)listCell.elementAt(0)).intValue();
 				tableColumn = ((Integer)listCell.elementAt(1)).intValue();
-				if (tableRow == rowTwo && tableColumn == columnTwo) {
+				if (tableRow == row && tableColumn == column) {
 					return true;
 				}
 			}	

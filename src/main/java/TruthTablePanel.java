@@ -167,10 +167,10 @@ public class TruthTablePanel extends JPanel
 	{
 		// Commits a half-typed cell so getUserAnswer sees it; otherwise the data would miss the
 		// last entry.
-		int rowTwo = truthTable.getSelectedRow();
-		int columnTwo = truthTable.getSelectedColumn();
+		int selectedRow = truthTable.getSelectedRow();
+		int selectedColumn = truthTable.getSelectedColumn();
 		if (truthTable.isEditing()) {
-			truthTable.getCellEditor(rowTwo,columnTwo).stopCellEditing();
+			truthTable.getCellEditor(selectedRow,selectedColumn).stopCellEditing();
 		}
 	}
 	

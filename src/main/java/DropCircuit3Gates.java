@@ -318,7 +318,7 @@ public class DropCircuit3Gates
    * Places a dropped gate into the slot of the logic circuit containing the
    * drop point.
    */
-  public void dealWithDrop(LogicGate userGate1, Point point) {
+  public void dealWithDrop(LogicGate gate, Point point) {
     // assign the dropped gate to the drop box under the drop point
     DropBox dropBoxContainingPoint = getDropBoxLocations()
                                          .getDropBoxContainingPoint(point);
@@ -329,23 +329,23 @@ public class DropCircuit3Gates
       // exactly.
       String boxName = dropBoxContainingPoint.toString();
       if (boxName.equals("userGate1")) {
-        this.userGate1 = userGate1;
+        this.userGate1 = gate;
       } else if (boxName.equals("userGate2")) {
-        this.userGate2 = userGate1;
+        this.userGate2 = gate;
       } else if (boxName.equals("userGate3")) {
-        this.userGate3 = userGate1;
+        this.userGate3 = gate;
       } else if (boxName.equals("userNotGate1")) {
-        this.userNotGate1 = userGate1;
+        this.userNotGate1 = gate;
       } else if (boxName.equals("userNotGate2")) {
-        this.userNotGate2 = userGate1;
+        this.userNotGate2 = gate;
       } else if (boxName.equals("userNotGate3")) {
-        this.userNotGate3 = userGate1;
+        this.userNotGate3 = gate;
       } else if (boxName.equals("userNotGate4")) {
-        this.userNotGate4 = userGate1;
+        this.userNotGate4 = gate;
       } else if (boxName.equals("userNotGate5")) {
-        this.userNotGate5 = userGate1;
+        this.userNotGate5 = gate;
       } else if (boxName.equals("userNotGate6")) {
-        this.userNotGate6 = userGate1;
+        this.userNotGate6 = gate;
       }
 
     }

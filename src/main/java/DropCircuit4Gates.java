@@ -410,7 +410,7 @@ public class DropCircuit4Gates extends DropTargetCircuit
    }
 
    //stores the dropped gate in the slot whose drop box contains the point
-   public void dealWithDrop(LogicGate actualLogicGate, Point currentPoint)
+   public void dealWithDrop(LogicGate gate, Point currentPoint)
    {
       DropBox currentDropBox = getDropBoxLocations().getDropBoxContainingPoint(currentPoint);
 
@@ -419,30 +419,30 @@ public class DropCircuit4Gates extends DropTargetCircuit
          String dropLoc = currentDropBox.toString();
 
          if (dropLoc.equals("userGate1"))
-            userGate1 = actualLogicGate;
+            userGate1 = gate;
          else if (dropLoc.equals("userGate2"))
-            userGate2 = actualLogicGate;
+            userGate2 = gate;
          else if (dropLoc.equals("userGate3"))
-            userGate3 = actualLogicGate;
+            userGate3 = gate;
          else if (dropLoc.equals("userGate4"))
-            userGate4 = actualLogicGate;
+            userGate4 = gate;
 
          else if (dropLoc.equals("userNotGate1"))
-            userNotGate1 = actualLogicGate;
+            userNotGate1 = gate;
          else if (dropLoc.equals("userNotGate2"))
-            userNotGate2 = actualLogicGate;
+            userNotGate2 = gate;
          else if (dropLoc.equals("userNotGate3"))
-            userNotGate3 = actualLogicGate;
+            userNotGate3 = gate;
          else if (dropLoc.equals("userNotGate4"))
-            userNotGate4 = actualLogicGate;
+            userNotGate4 = gate;
          else if (dropLoc.equals("userNotGate5"))
-            userNotGate5 = actualLogicGate;
+            userNotGate5 = gate;
          else if (dropLoc.equals("userNotGate6"))
-            userNotGate6 = actualLogicGate;
+            userNotGate6 = gate;
          else if (dropLoc.equals("userNotGate7"))
-            userNotGate7 = actualLogicGate;
+            userNotGate7 = gate;
          else if (dropLoc.equals("userNotGate8"))
-            userNotGate8 = actualLogicGate;
+            userNotGate8 = gate;
       }
    }
 

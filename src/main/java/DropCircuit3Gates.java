@@ -750,100 +750,100 @@ public class DropCircuit3Gates
           g.drawImage(imageRepresentation, TOP_LEFT_X7, TOP_LEFT_Y7, this);
         }
 
-        final int offsetTMinus5 = 5;
+        final int branchDotOffsetX = 5;
         // The blob sits at (170,107), on the vertical B split wire, marking that B really
         // branches.
-        g.fillOval(TOP_LEFT_X1 - offsetTMinus5, TOP_LEFT_Y1 + 47, 8, 8);// filled-in
+        g.fillOval(TOP_LEFT_X1 - branchDotOffsetX, TOP_LEFT_Y1 + 47, 8, 8);// filled-in
                                                                         // blob
                                                                         // marking
                                                                         // connection!
-        final int minusTenA = 15;
+        final int inputLabelOffsetX = 15;
         // input A
-        g.drawString(aLabel, TOP_LEFT_X - minusTenA, TOP_LEFT_Y + 28);
+        g.drawString(aLabel, TOP_LEFT_X - inputLabelOffsetX, TOP_LEFT_Y + 28);
 
         // input B
-        g.drawString(bLabel, TOP_LEFT_X - minusTenA, TOP_LEFT_Y8 + 28);
+        g.drawString(bLabel, TOP_LEFT_X - inputLabelOffsetX, TOP_LEFT_Y8 + 28);
 
-        final int minusTenC = 15;
+        final int inputCLabelOffsetX = 15;
         // input C
-        g.drawString(cLabel, TOP_LEFT_X - minusTenC, TOP_LEFT_Y3 + 28);
+        g.drawString(cLabel, TOP_LEFT_X - inputCLabelOffsetX, TOP_LEFT_Y3 + 28);
 
-        final int plusTenD = 10;
+        final int intermediateLabelOffsetX = 10;
         // intermediate D
-        g.drawString(dLabel, TOP_LEFT_X8 + plusTenD, TOP_LEFT_Y8 + 6);
+        g.drawString(dLabel, TOP_LEFT_X8 + intermediateLabelOffsetX, TOP_LEFT_Y8 + 6);
 
-        final int plusFourE = 4;
+        final int eLabelOffsetY = 4;
         // intermediate E
-        g.drawString(eLabel, TOP_LEFT_X8 + plusTenD, TOP_LEFT_Y8 + HEIGHT + plusFourE);
+        g.drawString(eLabel, TOP_LEFT_X8 + intermediateLabelOffsetX, TOP_LEFT_Y8 + HEIGHT + eLabelOffsetY);
 
-        final int offsetKTOutput2 = 25;
+        final int outputLabelOffsetY = 25;
 
         // output
-        final int plusFiveOutputX = 5;
-        g.drawString(outLabel, TOP_LEFT_X8 + WIDTH + plusFiveOutputX,
-            TOP_LEFT_Y8 + offsetKTOutput2 + 5);
+        final int outputLabelOffsetX = 5;
+        g.drawString(outLabel, TOP_LEFT_X8 + WIDTH + outputLabelOffsetX,
+            TOP_LEFT_Y8 + outputLabelOffsetY + 5);
 
         // Row indices follow the header order A, B, C, D, E, Output.
         if (hintsOnValue) {
           g.drawString(truthTableDetails[hintRow][0].toString(), TOP_LEFT_X
-              - minusTenA - 10, TOP_LEFT_Y + 28);
+              - inputLabelOffsetX - 10, TOP_LEFT_Y + 28);
           g.drawString(truthTableDetails[hintRow][1].toString(), TOP_LEFT_X
-              - minusTenA - 10, TOP_LEFT_Y8 + 28);
+              - inputLabelOffsetX - 10, TOP_LEFT_Y8 + 28);
           g.drawString(truthTableDetails[hintRow][2].toString(), TOP_LEFT_X3
-              - minusTenC - 10, TOP_LEFT_Y3 + 28);
+              - inputCLabelOffsetX - 10, TOP_LEFT_Y3 + 28);
           // D and E hint values are drawn 20 px left of their labels at x 410, so the value
           // precedes the letter.
           g.drawString(truthTableDetails[hintRow][3].toString(), TOP_LEFT_X8
-              + plusTenD - 20, TOP_LEFT_Y8 + 6);
+              + intermediateLabelOffsetX - 20, TOP_LEFT_Y8 + 6);
           g.drawString(truthTableDetails[hintRow][4].toString(), TOP_LEFT_X8
-              + plusTenD - 20, TOP_LEFT_Y8 + HEIGHT + plusFourE);
+              + intermediateLabelOffsetX - 20, TOP_LEFT_Y8 + HEIGHT + eLabelOffsetY);
           g.drawString(truthTableDetails[hintRow][5].toString(),
-              TOP_LEFT_X8 + WIDTH + plusFiveOutputX + 55,
-              TOP_LEFT_Y8 + offsetKTOutput2 + 5);
+              TOP_LEFT_X8 + WIDTH + outputLabelOffsetX + 55,
+              TOP_LEFT_Y8 + outputLabelOffsetY + 5);
 
           // A NOT hint is drawn only where a real NOT gate exists. Its value is the NOT output for
           // that row's input bit.
           if (notGate1Exists) {
-            int plusTenNOT__X = 15;
+            int notHintOffsetX = 15;
             g.drawString(Integer.toString(actualNotGate1.getOutput(Integer
                 .parseInt(truthTableDetails[hintRow][0].toString()))), TOP_LEFT_X
-                + WIDTH - plusTenNOT__X, TOP_LEFT_Y + plusTenNOT__X + 5);
+                + WIDTH - notHintOffsetX, TOP_LEFT_Y + notHintOffsetX + 5);
 
           }
           if (notGate2Exists) {
-            int plusTenNOT__X = 15;
-            int plusTwentyNOT__Y = 20;
+            int notHintOffsetX = 15;
+            int notHintOffsetY = 20;
             g.drawString(Integer.toString(actualNotGate2.getOutput(Integer
                 .parseInt(truthTableDetails[hintRow][1].toString()))), TOP_LEFT_X1
-                + WIDTH - plusTenNOT__X, TOP_LEFT_Y1 + plusTwentyNOT__Y
-                + plusTwentyNOT__Y);
+                + WIDTH - notHintOffsetX, TOP_LEFT_Y1 + notHintOffsetY
+                + notHintOffsetY);
           }
           if (notGate3Exists) {
-            int plusTenNOT__X = 15;
-            int plusTenNOT__Y = 20;
+            int notHintOffsetX = 15;
+            int notHintOffsetY = 20;
             // NOT3 sits on the B branch feeding E, so it takes column 1 (B), as NOT2 does.
             g.drawString(Integer.toString(actualNotGate3.getOutput(Integer
                 .parseInt(truthTableDetails[hintRow][1].toString()))), TOP_LEFT_X2
-                + WIDTH - plusTenNOT__X, TOP_LEFT_Y2 + plusTenNOT__Y);
+                + WIDTH - notHintOffsetX, TOP_LEFT_Y2 + notHintOffsetY);
           }
           if (notGate4Exists) {
-            int plusTenNOT__X = 15;
-            int plusTenNOT__Y = 20;
+            int notHintOffsetX = 15;
+            int notHintOffsetY = 20;
             g.drawString(Integer.toString(actualNotGate4.getOutput(Integer
                 .parseInt(truthTableDetails[hintRow][2].toString()))), TOP_LEFT_X3
-                + WIDTH - plusTenNOT__X, TOP_LEFT_Y3 + plusTenNOT__Y);
+                + WIDTH - notHintOffsetX, TOP_LEFT_Y3 + notHintOffsetY);
           }
           if (notGate5Exists) {
-            int plusTenNOT__Y = 20;
+            int notHintOffsetY = 20;
             g.drawString(Integer.toString(actualNotGate5.getOutput(Integer
                 .parseInt(truthTableDetails[hintRow][3].toString()))), TOP_LEFT_X6
-                - 5, TOP_LEFT_Y6 + plusTenNOT__Y);
+                - 5, TOP_LEFT_Y6 + notHintOffsetY);
           }
           if (notGate6Exists) {
-            int plusTenNOT__Y = 20;
+            int notHintOffsetY = 20;
             g.drawString(Integer.toString(actualNotGate6.getOutput(Integer
                 .parseInt(truthTableDetails[hintRow][4].toString()))), TOP_LEFT_X7
-                - 5, TOP_LEFT_Y7 + plusTenNOT__Y);
+                - 5, TOP_LEFT_Y7 + notHintOffsetY);
           }
         }
       }

@@ -286,10 +286,10 @@ public class Circuit4Gates extends Circuit{
 		String d = getDOutput(a,b,c);
 		String e = getEOutput(a,b,c);
 
-		int dCoord = Integer.parseInt(d);
-		int eCoord = Integer.parseInt(e);
+		int dValue = Integer.parseInt(d);
+		int eValue = Integer.parseInt(e);
 
-		int number = gate3.getOutput(dCoord, eCoord);
+		int number = gate3.getOutput(dValue, eValue);
 
 		if (notGate8Exists == true)
 		{
@@ -306,7 +306,7 @@ public class Circuit4Gates extends Circuit{
 		// therefore calls getDOutput three times, all with the same result.
 		String f = getFOutput(a,b,c);
 
-		int fCoord = Integer.parseInt(f);
+		int fValue = Integer.parseInt(f);
 
 		// Not gate 5 inverts only the copy of C that feeds gate 4. The C used inside getFOutput
 		// above is the original value.
@@ -315,7 +315,7 @@ public class Circuit4Gates extends Circuit{
 			c = notGate5.getOutput(c);
 		}
 
-		return Integer.toString(gate4.getOutput(fCoord, c));
+		return Integer.toString(gate4.getOutput(fValue, c));
 	}
 
 

@@ -295,15 +295,15 @@ public class Circuit5Gates extends Circuit {
    */
   private String getHOutput(int a, int b, int c, int d) {
     // Get the output of G
-    String gate = getGOutput(a, b, c, d);
-    int gateInt = Integer.parseInt(gate);
+    String g = getGOutput(a, b, c, d);
+    int gInt = Integer.parseInt(g);
     
     // Now get the input to the gate
     if (notGate1Exists)
       a = notGate1.getOutput(a);
     
     // No not gate sits after the fourth gate, so H is the gate output unchanged.
-    int output = gate4.getOutput(a, gateInt);
+    int output = gate4.getOutput(a, gInt);
     
     return Integer.toString(output);
   }

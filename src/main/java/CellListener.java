@@ -1,5 +1,4 @@
 import javax.swing.JTextField;
-import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.TableCellEditor;
@@ -22,8 +21,6 @@ class CellListener implements ListSelectionListener {
     }
 
     public void valueChanged(ListSelectionEvent e) {
-        ListSelectionModel lsm = (ListSelectionModel)e.getSource();
-
         // The row is -1 when nothing is selected, so the editor is only looked up for a real
         // selection.
         int selectedColumn = truthTable.getSelectedColumn();

@@ -1,7 +1,6 @@
 import java.awt.Cursor;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.net.URL;
@@ -52,7 +51,7 @@ public class DGListener implements DragGestureListener
         //NOTES: the DragGestureEvent, cursor, The TransferableImage that is being dragged.
         //And the DragSourceListener  
         dgEvent.getDragSource().startDrag(dgEvent, cursor, 
-            (Transferable)dgEvent.getComponent(), dgEvent.getDragSource().getDragSourceListeners()[0]);
+            transfImg, dgEvent.getDragSource().getDragSourceListeners()[0]);
     }
 
 

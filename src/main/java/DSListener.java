@@ -40,8 +40,6 @@ public class DSListener implements DragSourceListener
 		//DataFlavor for a TransferableImage
 		DataFlavor imageFlavor = new DataFlavor(TransferableImage.class, "TransferableImage");
 
-		// The image made here is not kept, and it is created again on every drag enter.
-		dsEvent.getDragSourceContext().getComponent().createImage(75, 50);
 		try
 		{
 

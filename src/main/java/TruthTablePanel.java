@@ -130,7 +130,6 @@ public class TruthTablePanel extends JPanel
    	    	for(int x = 0; x < truthTable.getColumnCount(); x++)
    	    	{
    	    		truthTable.getColumnModel().getColumn(x).setCellEditor(editor);
-   	    		editor.getComponent();
    	    		editor.setClickCountToStart(editorStartAmount);
    	    	}
 
